@@ -23,6 +23,10 @@ public class Heads extends JavaPlugin implements Listener {
 	}
 
 	public boolean onCommand(CommandSender sender, Command cmd, String Label, String[] args) {
+		if (!(sender instanceof Player)) {
+			sender.sendMessage(ChatColor.RED + "Only players can use /head");
+			return false;
+		}
 		Player p = (Player) sender;
 		if (Label.equalsIgnoreCase("head")) {
 			if (args.length != 1) {

@@ -7,9 +7,7 @@ import org.bukkit.craftbukkit.v1_8_R3.inventory.CraftItemFactory;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.SkullMeta;
-import org.junit.Assert;
 import org.junit.Test;
-import org.mockito.ArgumentCaptor;
 import org.mockito.Mockito;
 
 public class HeadsTest {
@@ -21,12 +19,11 @@ public class HeadsTest {
 		Mockito.when(p.getServer()).thenReturn(Mockito.mock(Server.class));
 		Heads heads = Mockito.mock(Heads.class, Mockito.CALLS_REAL_METHODS);
 		heads.onCommand(p, null, "head", new String[0]);
+		heads.onCommand(Bukkit.getConsoleSender(), null, "head", new String[0]);
 		Mockito.verify(p).sendMessage(ChatColor.RED + "Right way /head <name>");
 		heads.onCommand(p, null, "head", new String[] { "Notch" });
 		Mockito.verify(p).sendMessage(ChatColor.DARK_GRAY + "You Spawned Notch Head!");
-		ArgumentCaptor<ItemStack> item = ArgumentCaptor.forClass(ItemStack.class);
-		Mockito.verify(p.getInventory()).addItem(item.capture());
-		Assert.assertEquals(3, item.getValue().getDurability());
-		Assert.assertEquals("Notch", ((SkullMeta) item.getValue().getItemMeta()).getOwner());
+		Mockito.verify(p.getInventory()).addItem(Mockito.<ItemStack>argThat(i -> i.getDurability() == 3
+				&& "Notch".equals(((SkullMeta) i.getItemMeta()).getOwner())));
 	}
 }
