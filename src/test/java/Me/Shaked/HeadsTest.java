@@ -19,8 +19,8 @@ public class HeadsTest {
 		Mockito.when(p.getServer()).thenReturn(Mockito.mock(Server.class));
 		Heads heads = Mockito.mock(Heads.class, Mockito.CALLS_REAL_METHODS);
 		heads.onCommand(p, null, "head", new String[0]);
-		heads.onCommand(Bukkit.getConsoleSender(), null, "head", new String[0]);
 		Mockito.verify(p).sendMessage(ChatColor.RED + "Right way /head <name>");
+		heads.onCommand(Bukkit.getConsoleSender(), null, "head", new String[0]);
 		heads.onCommand(p, null, "head", new String[] { "Notch" });
 		Mockito.verify(p).sendMessage(ChatColor.DARK_GRAY + "You Spawned Notch Head!");
 		Mockito.verify(p.getInventory()).addItem(Mockito.<ItemStack>argThat(i -> i.getDurability() == 3
