@@ -32,7 +32,7 @@ public class Heads extends JavaPlugin implements Listener {
 			if (args.length != 1) {
 				p.sendMessage(ChatColor.RED + "Right way /head <name>");
 			} else {
-				String name = "" + args[0].toString();
+				String name = args[0];
 				Player target = p.getServer().getPlayer(args[0]);
 				p.sendMessage(ChatColor.DARK_GRAY + "You Spawned " + (target != null ? target.getName() : name) + " Head!");
 				// durability 3 is the player skull variant
