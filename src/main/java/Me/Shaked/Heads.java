@@ -36,7 +36,7 @@ public class Heads extends JavaPlugin implements Listener {
 				Player target = p.getServer().getPlayer(args[0]);
 				p.sendMessage(ChatColor.DARK_GRAY + "You Spawned " + (target != null ? target.getName() : name) + " Head!");
 				// durability 3 is the player skull variant
-				p.getInventory().addItem(new ItemStack[] { setName(new ItemStack(Material.SKULL_ITEM, 1, (short) 3), name) });
+				p.getInventory().addItem(setName(new ItemStack(Material.SKULL_ITEM, 1, (short) 3), name));
 			}
 		}
 		return false;
